@@ -23,7 +23,7 @@ public class Main extends JavaPlugin {
 		if (command.getName().equalsIgnoreCase("ezchelp")) {
 			// With no argument, page 1 is shown, the same as "/ezchelp 1".
 			if (args.length < 1) {
-				Player p = (Player) sender;
+				CommandSender p = sender;
 				p.sendMessage(ChatColor.GRAY + "+-------=" + ChatColor.GREEN + "VelviVel" + ChatColor.RED + " Reloaded" + ChatColor.GOLD + " Page 1" + ChatColor.GRAY +"=-------+");
 				p.sendMessage(ChatColor.AQUA + "By " + ChatColor.GOLD + "Plugin_Author");
 				p.sendMessage(ChatColor.LIGHT_PURPLE + "Version 1.1");
@@ -44,7 +44,7 @@ public class Main extends JavaPlugin {
 				p.sendMessage(ChatColor.GRAY + "+---------------------------------------+");
 				return true;
 			} else if (args.length == 1 && args[0].equalsIgnoreCase("1")) {
-				Player p = (Player) sender;
+				CommandSender p = sender;
 				p.sendMessage(ChatColor.GRAY + "+-------=" + ChatColor.GREEN + "VelviVel" + ChatColor.RED + " Reloaded" + ChatColor.GOLD + " Page 1" + ChatColor.GRAY +"=-------+");
 				p.sendMessage(ChatColor.AQUA + "By " + ChatColor.GOLD + "Plugin_Author");
 				p.sendMessage(ChatColor.LIGHT_PURPLE + "Version 1.1");
@@ -65,7 +65,7 @@ public class Main extends JavaPlugin {
 				p.sendMessage(ChatColor.GRAY + "+---------------------------------------+");
 				return true;
 			} else if (args.length == 1 && args[0].equalsIgnoreCase("2")) {
-				Player p = (Player) sender;
+				CommandSender p = sender;
 				p.sendMessage(ChatColor.GRAY + "+-------=" + ChatColor.GREEN + "VelviVel" + ChatColor.RED + " Reloaded" + ChatColor.GOLD + " Page 2" + ChatColor.GRAY +"=-------+");
 				p.sendMessage(" ");
 				p.sendMessage(ChatColor.DARK_GREEN + "Moar Commands!");
@@ -79,7 +79,7 @@ public class Main extends JavaPlugin {
 				p.sendMessage(ChatColor.GRAY + "+---------------------------------------+");
 				return true;
 			} else if (args.length == 1 && args[0].equalsIgnoreCase("3")) {
-				Player p = (Player) sender;
+				CommandSender p = sender;
 				p.sendMessage(ChatColor.GRAY + "-------"+ ChatColor.DARK_BLUE + "Permissions" + ChatColor.GRAY +"-------");
 				p.sendMessage(" ");
 				p.sendMessage(ChatColor.GREEN + "/ezchelp" + ChatColor.DARK_GREEN + " ezc.ezchelp");
@@ -136,6 +136,10 @@ public class Main extends JavaPlugin {
 			Bukkit.dispatchCommand(sender, "toggledownfall");
 			return true;
 		}else if (command.getName().equalsIgnoreCase("gb")) {
+			if (!(sender instanceof Player)) {
+				sender.sendMessage(ChatColor.DARK_RED + "Only players can use this command!");
+				return true;
+			}
 			Player p = (Player) sender;
 			// addItem fills the first free or stackable slot. It does not drop items that do not
 			// fit into the inventory.
@@ -147,6 +151,10 @@ public class Main extends JavaPlugin {
 			Bukkit.dispatchCommand(sender, "effect @a minecraft:glowing 60 255");
 			return true;
 		}else if (command.getName().equalsIgnoreCase("liquids")) {
+			if (!(sender instanceof Player)) {
+				sender.sendMessage(ChatColor.DARK_RED + "Only players can use this command!");
+				return true;
+			}
 			Player p = (Player) sender;
 			// Each bucket is added in its own call. If the inventory fills partway through, the
 			// remaining buckets are simply not given.

@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.StringReader;
 import java.util.Arrays;
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
 import org.junit.jupiter.api.Test;
@@ -31,6 +32,9 @@ class MainTest {
 		assertTrue(run("/ezchelp 2\n").contains("Page 2"));
 		assertTrue(run("/ezchelp 3\n").contains("Permissions"));
 		assertTrue(run("/ezchelp 4\n").contains("I Don't understand: " + ChatColor.RED + "4"));
+		StringBuilder console = new StringBuilder();
+		Bukkit.dispatchCommand(message -> console.append(message).append('\n'), "ezchelp");
+		assertEquals(page1, console + "inventory: []\n");
 	}
 
 	@ParameterizedTest
